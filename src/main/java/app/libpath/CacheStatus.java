@@ -1,0 +1,6 @@
+package app.libpath;
+
+public enum CacheStatus
+{
+	NotLoaded, Loaded
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Play Games achievements API, a sign-in service that is not rebuilt:
+// keeps a player's achievements (id to state, 0 unlocked) in memory.
+package com.google.android.gms.games.a;
+
+import com.google.android.gms.common.api.n;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AchievementsClient {
+    public final Map<String, Integer> states = new LinkedHashMap<>();
+    /** Buffers handed to callbacks and not yet released. */
+    public int openBuffers;
+
+    public void load(n callback) {
+        List<a_2> achievements = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : states.entrySet())
+            achievements.add(new a_2(e.getKey(), e.getValue()));
+        openBuffers++;
+        callback.onResult(new d(new b(achievements, this)));
+    }
+
+    public void unlock(String id) {
+        states.put(id, 0);
+    }
+}
