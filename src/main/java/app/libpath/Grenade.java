@@ -109,8 +109,7 @@ public class Grenade extends BaseGrenade
 	{
 		if (Mode==ExplodeMode && ExplodeModeStartTime>0)
 		{
-			long currentTime=System.currentTimeMillis();
-			long timeElapse=currentTime-ExplodeModeStartTime;
+			long timeElapse=System.currentTimeMillis()-ExplodeModeStartTime;
 			
 			if (timeElapse>7900.0  && timeElapse < GetTimeElapseFromBeginToResetSec()*1000 )
 				return true;
@@ -244,8 +243,7 @@ public class Grenade extends BaseGrenade
 		// afterwards stamps it once per change.
 		if (LastMode==NormalMode && Mode==ExplodeMode)
 		{
-			long currentTime=System.currentTimeMillis();
-			ExplodeModeStartTime=currentTime;
+			ExplodeModeStartTime=System.currentTimeMillis();
 			
 			LastTimerTime=-1;
 		}
