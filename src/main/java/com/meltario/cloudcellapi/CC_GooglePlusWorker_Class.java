@@ -1,6 +1,6 @@
 package com.meltario.cloudcellapi;
 
-import com.google.android.gms.games.a.AchievementsClient;
+import com.google.android.gms.games.achievement.AchievementsClient;
 
 public class CC_GooglePlusWorker_Class
 {

@@ -1,11 +1,11 @@
 package com.meltario.cloudcellapi;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.games.a.a_2;
-import com.google.android.gms.games.a.b;
-import com.google.android.gms.games.a.d;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.achievement.Achievement;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.games.achievement.Achievements;
 
-class CC_GooglePlusWorker_ClassAchievementListener implements n
+class CC_GooglePlusWorker_ClassAchievementListener implements ResultCallback<Achievements.LoadAchievementsResult>
 {
 	final private CC_GooglePlusWorker_Class owner;				// The CC_GooglePlusWorker_Class that owns this
 	final private String achievementId;							// The achievement to match against
@@ -21,30 +21,30 @@ class CC_GooglePlusWorker_ClassAchievementListener implements n
 	// If the achievement we seek is found and is not yet unlocked,
 	// it gets unlocked
 	//
-	public void onResult (d result)
+	public void onResult (Achievements.LoadAchievementsResult result)
 	{
-		b inLAchievements = result.c();
+		AchievementBuffer inLAchievements = result.getAchievements();
 		
-		owner.Log("Game Client onAchievementsLoaded returned. NumAchievements:"+inLAchievements.a());
+		owner.Log("Game Client onAchievementsLoaded returned. NumAchievements:"+inLAchievements.getCount());
 		// The size is reread on each pass. Only the first entry whose id equals achievementId is
 		// looked at, because every path after a match breaks.
-		for (int i=0; i<inLAchievements.a(); i++)
+		for (int i=0; i<inLAchievements.getCount(); i++)
 		{
-			a_2 achievement = inLAchievements.b(i);
+			Achievement achievement = inLAchievements.get(i);
 			
 			// Is this the achievement we seek ?
-			if (achievement.a().equals(achievementId) == false)
+			if (achievement.getAchievementId().equals(achievementId) == false)
 				continue;
 
-			owner.Log("Found Achievement:"+achievementId+" State:"+achievement.b());
+			owner.Log("Found Achievement:"+achievementId+" State:"+achievement.getState());
 			
 			// We found the achievement and its currently locked
-			if (achievement.b() != 0)
+			if (achievement.getState() != 0)
 				owner.DoUnlockAchievement(achievementId);
 
 			break;
 		}
 		
-		inLAchievements.b();		// We are done with the loaded achievements
+		inLAchievements.release();		// We are done with the loaded achievements
 	}
 }

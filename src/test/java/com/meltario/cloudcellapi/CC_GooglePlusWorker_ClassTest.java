@@ -2,7 +2,7 @@ package com.meltario.cloudcellapi;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.games.a.AchievementsClient;
+import com.google.android.gms.games.achievement.AchievementsClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,21 +1,21 @@
 // Stand-in for the Play Games achievements API, a sign-in service that is not rebuilt: one achievement.
-package com.google.android.gms.games.a;
+package com.google.android.gms.games.achievement;
 
-public class a_2 {
+public class Achievement {
     private final String id;
     private final int state;
 
-    a_2(String id, int state) {
+    Achievement(String id, int state) {
         this.id = id;
         this.state = state;
     }
 
-    public String a() {
+    public String getAchievementId() {
         return id;
     }
 
     /** The state: 0 unlocked, else locked. */
-    public int b() {
+    public int getState() {
         return state;
     }
 }

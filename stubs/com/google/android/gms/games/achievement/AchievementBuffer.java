@@ -1,27 +1,26 @@
 // Stand-in for the Play Games achievements API, a sign-in service that is not rebuilt: a buffer of achievements.
-package com.google.android.gms.games.a;
+package com.google.android.gms.games.achievement;
 
 import java.util.List;
 
-public class b {
-    private final List<a_2> achievements;
+public class AchievementBuffer {
+    private final List<Achievement> achievements;
     private final AchievementsClient client;
 
-    b(List<a_2> achievements, AchievementsClient client) {
+    AchievementBuffer(List<Achievement> achievements, AchievementsClient client) {
         this.achievements = achievements;
         this.client = client;
     }
 
-    public int a() {
+    public int getCount() {
         return achievements.size();
     }
 
-    public a_2 b(int index) {
+    public Achievement get(int index) {
         return achievements.get(index);
     }
 
-    /** Releases the buffer. */
-    public void b() {
+    public void release() {
         achievements.clear();
         client.openBuffers--;
     }

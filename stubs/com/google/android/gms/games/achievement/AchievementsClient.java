@@ -1,8 +1,8 @@
 // Stand-in for the Play Games achievements API, a sign-in service that is not rebuilt:
 // keeps a player's achievements (id to state, 0 unlocked) in memory.
-package com.google.android.gms.games.a;
+package com.google.android.gms.games.achievement;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,12 +14,12 @@ public class AchievementsClient {
     /** Buffers handed to callbacks and not yet released. */
     public int openBuffers;
 
-    public void load(n callback) {
-        List<a_2> achievements = new ArrayList<>();
+    public void load(ResultCallback<Achievements.LoadAchievementsResult> callback) {
+        List<Achievement> achievements = new ArrayList<>();
         for (Map.Entry<String, Integer> e : states.entrySet())
-            achievements.add(new a_2(e.getKey(), e.getValue()));
+            achievements.add(new Achievement(e.getKey(), e.getValue()));
         openBuffers++;
-        callback.onResult(new d(new b(achievements, this)));
+        callback.onResult(new Achievements.LoadAchievementsResult(new AchievementBuffer(achievements, this)));
     }
 
     public void unlock(String id) {
